@@ -1,0 +1,452 @@
+package com.lanroro.footballschedulestandings;
+
+import android.app.TabActivity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatCallback;
+import android.support.v7.app.AppCompatDelegate;
+import android.support.v7.view.ActionMode;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.lanroro.footballschedulestandings.database.WMFreundeDatabaseHelper;
+import com.lanroro.footballschedulestandings.items.Item;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Hosts one tab per matchday, each started as its own activity with the same comp and round
+ * extras. The action bar comes from an AppCompatDelegate, and the refresh action stores the
+ * downloaded schedule in the local database.
+ */
+public class ScheduleMatchdayActivity extends TabActivity implements TabHost.OnTabChangeListener, View.OnClickListener, AppCompatCallback {
+    private TabHost mTabHost;
+    private String comp;
+    private String round_id;
+
+    private ListView lv;
+
+    private AppCompatDelegate delegate;
+
+    List<Item> match;
+
+    boolean isLoading;
+
+    private String TAG = ScheduleMatchdayActivity.class.getSimpleName();
+    /**
+     * Refresh always fetches comp_id=1, whatever value the "comp" extra holds.
+     */
+    private static String url2 = "http://203.0.113.10/api/worldcup/get_schedule_comp.php?comp_id=1";
+    static TextView tv;
+
+
+    // array keys
+    private static final String TAG_MATCHID = "match_id";
+    private static final String TAG_MATCHDATETIME = "matchdatetime";
+    private static final String TAG_HOME_ID = "home_id";
+    private static final String TAG_HOME_GOALS = "home_goals";
+    private static final String TAG_AWAY_ID = "away_id";
+    private static final String TAG_AWAY_GOALS = "away_goals";
+    private static final String TAG_GROUP_ID = "group_id";
+    private static final String TAG_VENUE_ID = "venue_id";
+    private static final String TAG_REF_ID = "referee_id";
+    private static final String TAG_MATCHDAY ="matchday";
+    private static final String TAG_RUNDE ="runde";
+    private static final String TAG_GRUPPE ="gruppe";
+    /**
+     * Same JSON key as TAG_GROUP_ID; both read "group_id".
+     */
+    private static final String TAG_GRUPPE_ID ="group_id";
+    private static final String TAG_TV ="tv";
+    private static final String TAG_HOME_HALFTIME ="home_halftime";
+    private static final String TAG_AWAY_HALFTIME ="away_halftime";
+    private static final String TAG_MATCHSTATUS ="status_id";
+    private static final String TAG_MATCHEND ="matchend_id";
+    private static final String TAG_ATTENDANCE ="audience";
+    private static final String TAG_MANOFTHEMATCH ="manofthematch";
+    private static final String TAG_URL_DE ="url_de";
+    private static final String TAG_URL_EN ="url_en";
+    private static final String TAG_HASHTAG ="hashtag";
+    private static final String TAG_LIVESTREAM ="livestream";
+    private static final String TAG_REFNAME ="referee_name";
+    private static final String TAG_REFLASTNAME ="referee_lastname";
+    private static final String TAG_LINEUP ="lineup";
+
+
+    /**
+     * The schedule row id is read from the "_id" key of each JSON element and used as the row's
+     * _id.
+     */
+    private static final String TAG_ID_SCHEDULE ="_id";
+    private SQLiteDatabase wmfreunde;
+    private Cursor teamCursor;
+    private Cursor lastgroup;
+    private Cursor last16;
+    private Cursor last8;
+    private Cursor last4;
+    private Cursor last2;
+    private AdView mAdView;
+
+
+    public WMFreundeDatabaseHelper wmdb;
+
+    private void setupTabHost() {
+        mTabHost = (TabHost) findViewById(android.R.id.tabhost);
+        mTabHost.setup();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        delegate = AppCompatDelegate.create(this, this);
+        // setContentView goes through the delegate so the toolbar lookup below finds the inflated
+        // view.
+        delegate.onCreate(savedInstanceState);        delegate.setContentView(R.layout.schedule);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        delegate.setSupportActionBar(toolbar);
+        // getSupportActionBar is non-null only because a toolbar was set on the line above.
+        delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // Setting the title after setSupportActionBar keeps the action bar setup from replacing
+        // it.
+        toolbar.setTitle(R.string.nav_schedule);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            comp = extras.getString("comp");
+        }
+
+
+        // Fixed round passed to every tab; it and comp must be set before setupTab copies them
+        // into each tab's intent.
+        round_id = "Gruppenphase";
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequest);
+
+        // The tab host must be set up and wmfreunde opened before any setupTab call, since
+        // setupTab adds tabs and queries the database.
+        setupTabHost();
+        // This local hides the wmdb field, which stays unassigned; only the opened database is
+        // kept, in wmfreunde.
+        WMFreundeDatabaseHelper wmdb = new WMFreundeDatabaseHelper(this);
+        wmfreunde = wmdb.getWritableDatabase();
+        setupTab(new TextView(this), R.string.matchday1, ScheduleMatchday1Activity.class);
+        setupTab(new TextView(this), R.string.matchday2, ScheduleMatchday2Activity.class);
+        setupTab(new TextView(this), R.string.matchday3, ScheduleMatchday3Activity.class);
+    }
+
+
+
+
+    private void setupTab(final View view, int tag, Class classst) {
+        Intent myintent = new Intent().setClass(this, classst)
+                .putExtra("comp", comp)
+                .putExtra("round_id", round_id);
+
+        View tabview = createTabView(mTabHost.getContext(), tag);
+        // The tab tag is the string resource id as decimal text, so each label resource gives a
+        // distinct tag.
+        TabHost.TabSpec setContent = mTabHost.newTabSpec(String.valueOf(tag)).setIndicator(tabview)
+                                                    .setContent(myintent);
+        mTabHost.addTab(setContent);
+        //Check if group matches finished
+        lastgroup = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, " +
+                        "away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE _id=" + 48 + " ", null);
+        // Each cursor must find its row; getInt on a cursor with no row throws, so schedule_comp
+        // must already hold these fixed _id values.
+        lastgroup.moveToFirst();
+
+        last16 = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, " +
+                "away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE _id=" + 56 + "", null);
+        last16.moveToFirst();
+
+        last8 = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, " +
+                "away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE _id=" + 60 + "", null);
+        last8.moveToFirst();
+
+        last4 = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, " +
+                "away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE _id=" + 62 + "", null);
+        last4.moveToFirst();
+
+        last2 = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, " +
+                "away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE _id=" + 63 + "", null);
+        last2.moveToFirst();
+
+
+
+
+        // Each check overwrites the previous one, so the tab left selected belongs to the furthest
+        // stage whose row has status 3. Index 12 is status, the 13th column in the select list.
+        if (lastgroup.getInt(12) == 3) {
+            mTabHost.setCurrentTab(1);
+        }
+
+        if (last16.getInt(12) == 3) {
+            mTabHost.setCurrentTab(2);
+        }
+        if (last8.getInt(12) == 3) {
+            Log.e("Last8 cursor value", last8.getString(12));
+            mTabHost.setCurrentTab(3);
+        }
+        if (last4.getInt(12) == 3) {
+            mTabHost.setCurrentTab(4);
+        }
+        if (last2.getInt(12) == 3) {
+            mTabHost.setCurrentTab(5);
+        }
+
+    }
+
+
+
+    /**
+     * Each call overwrites the static tv, so it ends up pointing at the label of the last tab
+     * created.
+     */
+    private static View createTabView(final Context context, int text) {
+        View view = LayoutInflater.from(context).inflate(R.layout.tab_dark, null);
+        tv = (TextView) view.findViewById(R.id.tab_dark);
+        tv.setText(text);
+        tv.setBackgroundResource(R.drawable.tab_background_selector_grey);
+        return view;
+    }
+
+    @Override
+    public void onTabChanged(String s) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onPause() {
+        // The ad is paused before super.onPause and resumed after super.onResume, so it only runs
+        // while the activity is in the foreground.
+        if (mAdView != null) {
+            mAdView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mAdView != null) {
+            mAdView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Destroying the ad before super.onDestroy releases it while the activity still exists.
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        } else if (item.getItemId() == R.id.action_refresh) {
+            // The fetch runs on a background thread; the call returns at once and falls through to
+            // super.
+            new GetSchedule().execute();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+    @Override
+    public void onSupportActionModeStarted(ActionMode mode) {
+    }
+    @Override
+    public void onSupportActionModeFinished(ActionMode mode) {
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+
+    @Nullable
+    @Override
+    public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback) {
+        return null;
+    }
+
+
+    private class GetSchedule extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+        @Override
+        protected Void doInBackground(Void... arg0) {
+            HttpHandler sh = new HttpHandler();
+            try {
+                // The list is only emptied here, never filled, and a null list is left alone.
+                if (match != null && match.size() > 0) {
+                    match.clear();
+                }
+                // Making a request to url and getting response
+                String jsonStr = sh.makeServiceCall(url2);
+
+                Log.e(TAG, "Response from url: " + jsonStr);
+
+                if (jsonStr != null) {
+                    try {
+                        // A missing key or wrong type in any element throws JSONException and
+                        // stops the loop; rows from earlier elements stay written.
+                        JSONArray articleArray = new JSONArray(jsonStr);
+
+                        // looping through all matches
+                        for (int i = 0; i < articleArray.length(); i++) {
+                            JSONObject c = articleArray.getJSONObject(i);
+
+                            int _id                  = c.getInt(TAG_ID_SCHEDULE);
+                            String matchdatetime     = c.getString(TAG_MATCHDATETIME);
+                            String runde             = c.getString(TAG_RUNDE);
+                            String gruppe            = c.getString(TAG_GRUPPE);
+                            int gruppe_id            = c.getInt(TAG_GRUPPE_ID);
+                            int temp_home_id         = c.getInt(TAG_HOME_ID);
+                            final int home_goals     = c.getInt(TAG_HOME_GOALS);
+                            final int away_goals     = c.getInt(TAG_AWAY_GOALS);
+                            int temp_away_id         = c.getInt(TAG_AWAY_ID);
+                            String venue_id          = c.getString(TAG_VENUE_ID);
+                            String referee_id        = c.getString(TAG_REF_ID);
+                            String matchday          = c.getString(TAG_MATCHDAY);
+                            String tv                = c.getString(TAG_TV);
+                            int home_halftime        = c.getInt(TAG_HOME_HALFTIME);
+                            int away_halftime        = c.getInt(TAG_AWAY_HALFTIME);
+                            final int matchstatus    = c.getInt(TAG_MATCHSTATUS);
+                            int matchend             = c.getInt(TAG_MATCHEND);
+                            String attendance        = c.getString(TAG_ATTENDANCE);
+                            String manofthematch     = c.getString(TAG_MANOFTHEMATCH);
+                            String url_de            = c.getString(TAG_URL_DE);
+                            String url_en            = c.getString(TAG_URL_EN);
+                            String hashtag           = c.getString(TAG_HASHTAG);
+                            String livestream        = c.getString(TAG_LIVESTREAM);
+                            String refname           = c.getString(TAG_REFNAME);
+                            String reflastname       = c.getString(TAG_REFLASTNAME);
+                            int lineup               = c.getInt(TAG_LINEUP);
+                            int match_id             = c.getInt(TAG_MATCHID);
+                            String refereename       = refname + " " + reflastname;
+
+
+                            // The parse only checks the format; a value that fails is logged and
+                            // still stored unchanged below.
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                            try {
+                                dateFormat.parse(matchdatetime);
+                            } catch (ParseException e2) {
+                                e2.printStackTrace();
+                            }
+
+                            Cursor homeCursor = wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, " +
+                                    "name_de, shortname_de, flag FROM team_comp WHERE _id=" +
+                                    "" + temp_home_id + "", null);
+
+                            homeCursor.moveToFirst();
+
+                            Cursor awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, " +
+                                    "name_de, shortname_de, flag  FROM team_comp WHERE _id=" + "" + temp_away_id + "", null);
+
+                            awayCursor.moveToFirst();
+
+                            // values are bound as text, as quoted literals would be
+                            wmfreunde.execSQL("insert or replace into schedule_comp " +
+                                    "(_id, matchdatetime, matchday, runde, gruppe, gruppe_id, home_id, away_id, " +
+                                    "home_goals, away_goals, home_goals_half, away_goals_half, venue_id, referee_id," +
+                                    " kindofend, tv, status, attendance, manofthematch, url_de, url_en, hashtag, livestream, match_id)" +
+                                    " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?); ",
+                                    new String[]{String.valueOf(_id), matchdatetime, matchday,
+                                            runde, gruppe, String.valueOf(gruppe_id), String.valueOf(temp_home_id), String.valueOf(temp_away_id),
+                                            String.valueOf(home_goals), String.valueOf(away_goals), String.valueOf(home_halftime), String.valueOf(away_halftime),
+                                            venue_id, referee_id, String.valueOf(matchend), tv, String.valueOf(matchstatus),
+                                            attendance, manofthematch, url_de, url_en, hashtag,
+                                            livestream, String.valueOf(match_id)});
+
+                        }
+                    } catch (final JSONException e) {
+                        Log.e(TAG, "Json parsing error: " + e.getMessage());
+                        // doInBackground runs off the main thread, so the toast must be posted to
+                        // the UI thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(getApplicationContext(),
+                                        "Json parsing error: " + e.getMessage(),
+                                        Toast.LENGTH_LONG)
+                                        .show();
+                            }
+                        });
+
+                    }
+
+                } else {
+                    Log.e(TAG, "Couldn't get json from server.");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(getApplicationContext(),
+                                    "Couldn't get json from server. Check LogCat for possible errors!",
+                                    Toast.LENGTH_LONG)
+                                    .show();
+                        }
+                    });
+
+                }
+
+            } catch (NullPointerException e1) {
+                // A NullPointerException anywhere in fetch or parse ends the task after this log
+                // line, with no toast; rows already written stay.
+                Log.e("ServiceHandler", "NullPointerException caught");
+
+            }
+            return null;
+
+        }
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+        }
+    }
+
+
+
+}
