@@ -315,6 +315,7 @@ public class MainActivity extends AppCompatActivity
         // The refresh runs after the list has been built from rows already stored. Its writes to
         // schedule_comp are not shown until the activity is created again, because onPostExecute
         // does not rebuild the adapter.
+        new GetTeam().execute();
         new GetSchedule().execute();
 
 
@@ -536,11 +537,11 @@ public class MainActivity extends AppCompatActivity
             }
             else if (location.equals("nb"))
             {
-                homeCursor  = wmfreunde.rawQuery("SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag " +
+                homeCursor  = wmfreunde.rawQuery("SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag " +
                         "FROM team_comp WHERE _id="+ home_id, null);
                 homeCursor.moveToFirst();
 
-                awayCursor  = wmfreunde.rawQuery("SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag  " +
+                awayCursor  = wmfreunde.rawQuery("SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag  " +
                         "FROM team_comp WHERE _id="+ away_id, null);
                 awayCursor.moveToFirst();
             }
