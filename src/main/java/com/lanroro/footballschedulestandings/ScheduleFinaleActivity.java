@@ -298,10 +298,10 @@ public class ScheduleFinaleActivity extends ListActivity implements AdapterView.
 							"FROM team_comp WHERE _id="+away_id, null);
 					awayCursor.moveToFirst();
 				}  else if (location.equals("nb")){
-					homeCursor = wmfreunde.rawQuery("SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag " +
+					homeCursor = wmfreunde.rawQuery("SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag " +
 							"FROM team_comp WHERE _id="+home_id, null);
 					homeCursor.moveToFirst();
-					awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag  " +
+					awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag  " +
 							"FROM team_comp WHERE _id="+away_id, null);
 					awayCursor.moveToFirst();
 				} else if (location.equals("nl")){

@@ -176,7 +176,7 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
                 } else if (schedule_option == 8) {
                     scheduleCursor = wmfreunde.rawQuery(
                             "SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id," +
-                                    " away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Platz3'", null);
+                                    " away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Spiel um Platz 3'", null);
                     scheduleCursor.moveToFirst();
                 } else if (schedule_option == 9) {
                     scheduleCursor = wmfreunde.rawQuery(
@@ -371,9 +371,9 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
                                     " FROM team_comp" + " WHERE _id=" + away_id, null);
                             awayCursor.moveToFirst();
                         } else if(location.equals("nb")) {
-                            homeCursor = wmfreunde.rawQuery("SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag FROM team_comp" + " WHERE _id=" + home_id, null);
+                            homeCursor = wmfreunde.rawQuery("SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag FROM team_comp" + " WHERE _id=" + home_id, null);
                             homeCursor.moveToFirst();
-                            awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag " +
+                            awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag " +
                                     " FROM team_comp" + " WHERE _id=" + away_id, null);
                             awayCursor.moveToFirst();
                         } else if(location.equals("nl")) {
@@ -734,7 +734,7 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
                 } else if (schedule_option == 8) {
                     scheduleCursor = wmfreunde.rawQuery(
                             "SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id," +
-                                    " away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Platz3'", null);
+                                    " away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Spiel um Platz 3'", null);
                     scheduleCursor.moveToFirst();
                 } else if (schedule_option == 9) {
                     scheduleCursor = wmfreunde.rawQuery(

@@ -464,7 +464,7 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
                 } else if (location.equals("nb")) {
                     homeCursor = wmfreunde
                             .rawQuery(
-                                    "SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag FROM team_comp WHERE _id="
+                                    "SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag FROM team_comp WHERE _id="
                                             + home_id, null
                             );
                     homeCursor.moveToFirst();
@@ -472,7 +472,7 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
                     // awayTeam
                     awayCursor = wmfreunde
                             .rawQuery(
-                                    "SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="
+                                    "SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="
                                             + away_id, null
                             );
                     awayCursor.moveToFirst();
@@ -896,7 +896,7 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
                 // Lese Items fuer Schedule Liste aus
                 scheduleCursor = wmfreunde
                         .rawQuery(
-                                "SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Halbfinale'",
+                                "SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Halbfinale'",
                                 null);
 
                 scheduleCursor.moveToFirst();

@@ -406,9 +406,9 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
 							awayCursor.moveToFirst();
 						}
 						else if (location.equals("nb")){
-							homeCursor = wmfreunde.rawQuery("SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag FROM team_comp WHERE _id="+home_id, null);
+							homeCursor = wmfreunde.rawQuery("SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag FROM team_comp WHERE _id="+home_id, null);
 							homeCursor.moveToFirst();
-							awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="+away_id, null);
+							awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="+away_id, null);
 							awayCursor.moveToFirst();
 						}
 						else if (location.equals("nl")){

@@ -291,9 +291,9 @@ public class SchedulePlatzDreiActivity extends ListActivity implements AdapterVi
 					this.awayCursor.moveToFirst();
 				}
 				else if(location.equals("nb")){
-					this.homeCursor = wmfreunde.rawQuery("SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag FROM team_comp WHERE _id="+home_id, null);
+					this.homeCursor = wmfreunde.rawQuery("SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag FROM team_comp WHERE _id="+home_id, null);
 					this.homeCursor.moveToFirst();
-					this.awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder_nb, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="+away_id, null);
+					this.awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder_no, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="+away_id, null);
 					this.awayCursor.moveToFirst();
 				}
 				else if(location.equals("nl")){

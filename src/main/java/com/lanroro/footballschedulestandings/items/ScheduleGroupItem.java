@@ -43,8 +43,8 @@ public class ScheduleGroupItem implements Item {
     private TextView txt_home_team;
 
     public ScheduleGroupItem(int _id, String matchdatetime, String runde, String gruppe,
-                             int gruppe_id, String home_id, int home_goals, String away_id, int away_goals, String stadium,
-                             String matchday, int matchend, int matchstatus, int home_flag, int away_flag) {
+                             int gruppe_id, String home_id, int home_goals, String away_id, int away_goals, String matchday,
+                             String stadium, int matchend, int matchstatus, int home_flag, int away_flag) {
         this._id = _id;
         this.matchdatetime = matchdatetime;
         this.runde = runde;
