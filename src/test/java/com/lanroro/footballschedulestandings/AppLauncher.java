@@ -89,10 +89,12 @@ public class AppLauncher {
         }
     }
 
-    /** The shown texts of a row, in layout order. */
+    /** The shown texts of a row, in layout order, empty ones left out. */
     static void texts(View view, StringBuilder line) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            line.append(' ').append(((TextView) view).getText());
+            if (((TextView) view).length() > 0) {
+                line.append(' ').append(((TextView) view).getText());
+            }
         } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), line);
