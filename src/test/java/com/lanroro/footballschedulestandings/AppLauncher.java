@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dlaunch.png=target/screen.png. Not a test: surefire runs it only when named with -Dtest.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RealTabShadows.RealTabActivity.class, RealTabShadows.RealActivityGroup.class,
+@Config(qualifiers = "w360dp-h760dp", shadows = {RealTabShadows.RealTabActivity.class, RealTabShadows.RealActivityGroup.class,
         RealTabShadows.RealTabHost.class, RealTabShadows.RealTabSpec.class,
         RealTabShadows.ParentSettingLocalActivityManager.class, RealTabShadows.NoSdkSandbox.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
