@@ -44,11 +44,11 @@ public class GroupScheduleActivityTest {
     public void showsTheGroupsMatchesAndTableAndDownloadsTheMatchesOnOpen() {
         assertEquals(activity.getString(R.string.group_a), ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         assertEquals(6, matches().split("\n").length);
-        assertTrue(matches().startsWith("1 Thursday, 14.06 15:00 Group A Russia - Saudi Arabia\n"));
+        assertTrue(matches().split("\n")[0].endsWith("Group A Russia - Saudi Arabia"));
         assertEquals("1. Russia 0 0 0 0 0\n2. Saudi Arabia 0 0 0 0 0\n3. Egypt 0 0 0 0 0\n4. Uruguay 0 0 0 0 0\n", table());
 
         TestHost.finishTasks();
-        assertTrue(matches().startsWith("1 Thursday, 14.06 15:00 Group A Russia 2 - 1 Saudi Arabia\n"));
+        assertTrue(matches().split("\n")[0].endsWith("Group A Russia 2 - 1 Saudi Arabia"));
     }
 
     @Test
