@@ -649,37 +649,37 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
                 // The table is queried again on the UI thread so the new adapter sees the rows
                 // written by doInBackground.
                 if (schedule_option == 1) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Gruppenphase'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Gruppenphase'", null));
                     scheduleCursor.moveToFirst();
                 }
                 else if (schedule_option == 2) {
                     scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE matchday='1'", null));
                     scheduleCursor.moveToFirst();
                 } else if (schedule_option == 3) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE matchday='2'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE matchday='2'", null));
                     scheduleCursor.moveToFirst();
                 } else if (schedule_option == 4) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE matchday='3'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE matchday='3'", null));
                     scheduleCursor.moveToFirst();
                 }
                 else if (schedule_option == 5) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Achtelfinale'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Achtelfinale'", null));
                     scheduleCursor.moveToFirst();
                 }
                 else if (schedule_option == 6) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Viertelfinale'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Viertelfinale'", null));
                     scheduleCursor.moveToFirst(); }
                 else if (schedule_option == 7) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Halbfinale'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Halbfinale'", null));
                     scheduleCursor.moveToFirst(); }
                 else if (schedule_option == 8) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Platz3'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Platz3'", null));
                     scheduleCursor.moveToFirst(); }
                 else if (schedule_option == 9) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Finale'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Finale'", null));
                     scheduleCursor.moveToFirst(); }
                 else {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp ", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp ", null));
                     scheduleCursor.moveToFirst();
                 }
                 // Clears the swipe indicator as soon as the task completes, possibly before the

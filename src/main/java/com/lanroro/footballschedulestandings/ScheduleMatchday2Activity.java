@@ -493,12 +493,12 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 				//gleiche Überprüfung wie oben in doInBackground!!!
 				if(schedule_option == 1) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Gruppenphase'", null);
+							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Gruppenphase'", null);
 					scheduleCursor.moveToFirst();
 				}
 				else if(schedule_option == 2) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE matchday='1'", null);
+							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE matchday='1'", null);
 					scheduleCursor.moveToFirst();
 
 				}
@@ -510,42 +510,42 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 				}
 				else if(schedule_option == 4) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE matchday='3'", null);
+							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE matchday='3'", null);
 					scheduleCursor.moveToFirst();
 
 				}
 				else if(schedule_option == 5) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Achtelfinale'", null);
+							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Achtelfinale'", null);
 					scheduleCursor.moveToFirst();
 
 				}
 				else if(schedule_option == 6) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Viertelfinale'", null);
+							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Viertelfinale'", null);
 					scheduleCursor.moveToFirst();
 
 				}
 				else if(schedule_option == 7) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Halbfinale'", null);
+							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Halbfinale'", null);
 					scheduleCursor.moveToFirst();
 
 				}
 				else if(schedule_option == 8) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Platz3'", null);
+							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Platz3'", null);
 					scheduleCursor.moveToFirst();
 
 				}
 				else if(schedule_option == 9) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Finale'", null);
+							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Finale'", null);
 					scheduleCursor.moveToFirst();
 				}
 				else {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp ", null);
+							"matchday, venue_id, kindofend, status FROM schedule_comp ", null);
 					scheduleCursor.moveToFirst();
 				}
 
