@@ -146,6 +146,7 @@ public class ScheduleAchtelfinaleActivity extends ListActivity implements
 			scheduleCursor.moveToFirst();
 			listSchedule
 					.setAdapter(new MainListAdapter(ScheduleAchtelfinaleActivity.this, getScheduleWM(scheduleCursor)));
+			scheduleCursor.close();
 		} catch (Exception e) {
 			
 		}
@@ -566,14 +567,17 @@ public class ScheduleAchtelfinaleActivity extends ListActivity implements
 
 				// Column indices refer to the SELECT in onCreate and onPostExecute: 1
 				// matchdatetime, 2 runde, 3 gruppe, 4 gruppe_id, 6 home_goals, 8 away_goals, 9
-				// matchday, 11 kindofend, 12 status. Reordering those SELECTs shifts every index
-				// here. The team label is column 1 of the team query, the localized placeholder.
+				// matchday, 10 venue_id, 11 kindofend, 12 status. Reordering those SELECTs shifts
+				// every index here. The team label is column 1 of the team query, the localized
+				// placeholder.
 				scheduleList.add(new ScheduleGroupItem(match_id, c
 						.getString(1), c.getString(2), c.getString(3), c
 						.getInt(4), homeCursor.getString(1), c.getInt(6),
 						awayCursor.getString(1), c.getInt(8), c.getString(9), c
-								.getString(9), c.getInt(11), c.getInt(12),
+								.getString(10), c.getInt(11), c.getInt(12),
 						home_flag, away_flag));
+				homeCursor.close();
+				awayCursor.close();
 			}
 		} catch (NullPointerException e) {
 			Log.e("ServiceHandler", "NullPointerException caught");
@@ -671,6 +675,7 @@ public class ScheduleAchtelfinaleActivity extends ListActivity implements
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			setLoading(true);
 		}
 
 		/**
@@ -755,13 +760,13 @@ public class ScheduleAchtelfinaleActivity extends ListActivity implements
 										.rawQuery(
 												"SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag FROM team_comp WHERE _id="
 														+ temp_home_id, null)
-										.moveToFirst();
+										.close();
 
 								wmfreunde
 										.rawQuery(
 												"SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="
 														+ temp_away_id, null)
-										.moveToFirst();
+										.close();
 
 								// values are bound, not concatenated into the statement
 								wmfreunde
@@ -812,6 +817,7 @@ public class ScheduleAchtelfinaleActivity extends ListActivity implements
 									"SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Achtelfinale'",
 									null);
 					scheduleCursor.moveToFirst();
+					scheduleCursor.close();
 				} catch (Exception e) {
 					Log.e("CursorWindow", "CursorWindow caught");
 				}
@@ -828,6 +834,7 @@ public class ScheduleAchtelfinaleActivity extends ListActivity implements
 			super.onPostExecute(result);
 
 			try {
+				setLoading(false);
 				scheduleCursor = wmfreunde
 						.rawQuery(
 								"SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Achtelfinale'",
@@ -839,6 +846,7 @@ public class ScheduleAchtelfinaleActivity extends ListActivity implements
 				Parcelable state = listSchedule.onSaveInstanceState();
 				listSchedule
 						.setAdapter(new MainListAdapter(ScheduleAchtelfinaleActivity.this, getScheduleWM(scheduleCursor)));
+				scheduleCursor.close();
 				listSchedule.onRestoreInstanceState(state);
 
 				// This also stops the swipe indicator if the task finishes before the 3000 ms

@@ -130,6 +130,7 @@ public class ScheduleFinaleActivity extends ListActivity implements AdapterView.
 			scheduleCursor.moveToFirst();
 
 			listSchedule.setAdapter(new MainListAdapter(ScheduleFinaleActivity.this, getScheduleWM(scheduleCursor)));
+			scheduleCursor.close();
 		} catch (Exception e) {
 		}
 		listSchedule.setOnItemClickListener(this);
@@ -393,12 +394,14 @@ public class ScheduleFinaleActivity extends ListActivity implements AdapterView.
 				}
 
 				// Arguments are read by position from the schedule query: 1 matchdatetime, 2
-				// runde, 3 gruppe, 4 gruppe_id, 6 home_goals, 8 away_goals, 9 matchday, 11
-				// kindofend, 12 status. Team names come from column 1 of the team cursors, which
-				// is the placeholder column picked for the language. Reordering the SELECT list
-				// shifts every one of these.
+				// runde, 3 gruppe, 4 gruppe_id, 6 home_goals, 8 away_goals, 9 matchday, 10
+				// venue_id, 11 kindofend, 12 status. Team names come from column 1 of the team
+				// cursors, which is the placeholder column picked for the language. Reordering the
+				// SELECT list shifts every one of these.
 				scheduleList.add(new ScheduleGroupItem(match_id, c.getString(1), c.getString(2), c.getString(3) , c.getInt(4), homeCursor.getString(1), c.getInt(6), 
-						awayCursor.getString(1), c.getInt(8), c.getString(9), c.getString(9), c.getInt(11), c.getInt(12), home_flag, away_flag));
+						awayCursor.getString(1), c.getInt(8), c.getString(9), c.getString(10), c.getInt(11), c.getInt(12), home_flag, away_flag));
+				homeCursor.close();
+				awayCursor.close();
 
 			}
 		} catch (NullPointerException e) {
@@ -443,6 +446,7 @@ public class ScheduleFinaleActivity extends ListActivity implements AdapterView.
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			setLoading(true);
 		}
 
 		@Override
@@ -523,6 +527,8 @@ public class ScheduleFinaleActivity extends ListActivity implements AdapterView.
 								awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag  " +
 										"FROM team_comp WHERE _id="+temp_away_id, null);
 								awayCursor.moveToFirst();
+								homeCursor.close();
+								awayCursor.close();
 
 								// "insert or replace" makes a refresh update an existing match
 								// with the same key instead of adding a duplicate. The column
@@ -553,6 +559,7 @@ public class ScheduleFinaleActivity extends ListActivity implements AdapterView.
 							"home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Finale'", null);
 
 					scheduleCursor.moveToFirst();
+					scheduleCursor.close();
 				} catch (Exception e) {
 					Log.e("schedule Cursor", "CursorWindowAllcoatino caught");
 				}
@@ -583,6 +590,7 @@ public class ScheduleFinaleActivity extends ListActivity implements AdapterView.
 				// afterwards, so a refresh does not jump the list back to the top.
 				Parcelable state = listSchedule.onSaveInstanceState();
 				listSchedule.setAdapter(new MainListAdapter(ScheduleFinaleActivity.this, getScheduleWM(scheduleCursor)));
+				scheduleCursor.close();
 				listSchedule.onRestoreInstanceState(state);
 				// Stops the swipe spinner as soon as the data is shown, which can be earlier than
 				// the 3 second timer started in onRefresh.

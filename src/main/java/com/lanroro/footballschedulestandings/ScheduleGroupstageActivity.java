@@ -192,6 +192,7 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
                 // Built from stored data before any download, so matches show at once, even
                 // offline.
                 listSchedule.setAdapter(new MainListAdapter(this, getScheduleWM(scheduleCursor)));
+                scheduleCursor.close();
         } catch (Exception e) {
             // The list stays without an adapter until onPostExecute sets one.
             scheduleCursor.close();
@@ -203,7 +204,7 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
              " strftime('%d',  schedule_comp.matchdatetime)," +
              " strftime('%m',  schedule_comp.matchdatetime)," +
              " strftime('%H', schedule_comp.matchdatetime), strftime('%M', schedule_comp.matchdatetime)" +
-             " FROM schedule_comp WHERE strftime('%Y-%m-%d', schedule_comp.matchdatetime) >= datetime('now')  ", null);
+             " FROM schedule_comp WHERE strftime('%Y-%m-%d', schedule_comp.matchdatetime) >= date('now')  ", null);
 
         nextMatchCursor.moveToFirst();
 
@@ -222,6 +223,7 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
             // With no upcoming match, the list jumps to fixed row 48.
             listSchedule.setSelection(48);
         }
+        nextMatchCursor.close();
 
         // The first download starts right after the stored list is shown.
         getScheduleTask = new GetResults().execute();
@@ -477,6 +479,8 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
                                 c.getInt(11),
                                 c.getInt(12),
                                 home_flag, away_flag));
+                        homeCursor.close();
+                        awayCursor.close();
                         c.moveToNext();
                     }
                 }
@@ -514,6 +518,7 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            setLoading(true);
         }
 
         /**
@@ -590,6 +595,8 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
                                 Cursor cursor_away_team = wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag " +
                                         " FROM team_comp" + " WHERE _id=" + temp_away_id, null);
                                 cursor_away_team.moveToFirst();
+                                cursor_home_team.close();
+                                cursor_away_team.close();
                                 // INSERT OR REPLACE deletes any row that conflicts with the new
                                 // one and inserts the new one whole, so schedule_comp columns not
                                 // listed here fall back to their defaults. The 24 placeholders
@@ -680,6 +687,7 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
                                 " away_goals, matchday, venue_id, kindofend, status FROM schedule_comp ", null);
                         scheduleCursor.moveToFirst();
                     }
+                    scheduleCursor.close();
                 } catch (Exception e) {
                     Log.e( "schedule Cursor", "CursorWindowAllcoatino caught");
                 }
@@ -752,6 +760,7 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
                 // the user's scroll position instead of jumping to the top.
                 Parcelable state = listSchedule.onSaveInstanceState();
                 listSchedule.setAdapter(new MainListAdapter(ScheduleGroupstageActivity.this, getScheduleWM(scheduleCursor)));
+                scheduleCursor.close();
                 listSchedule.onRestoreInstanceState(state);
             } catch (Exception e) {
 

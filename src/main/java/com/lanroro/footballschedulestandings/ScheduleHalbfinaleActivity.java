@@ -142,6 +142,7 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
             // Verbinde Adapter / Liste
             listSchedule
                     .setAdapter(new MainListAdapter(this, getScheduleWM(scheduleCursor)));
+            scheduleCursor.close();
 
         } catch (Exception e) {
             // Any failure while querying or building the list leaves the ListView without an
@@ -667,11 +668,13 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
                         awayCursor.getString(1), // AWAYTEAM
                         c.getInt(8), // AWAYGOALS
                         c.getString(9), // MATCHDAY
-                        c.getString(9),
+                        c.getString(10), // VENUE
                         c.getInt(11),    // MATCH_END
                         c.getInt(12),    // STATUS
                         home_flag, away_flag // FLAGGEN
                 ));
+                homeCursor.close();
+                awayCursor.close();
                 // Advancing past the last row makes isAfterLast true and ends the loop.
                 c.moveToNext();
             }
@@ -714,6 +717,7 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            setLoading(true);
         }
 
         @Override
@@ -800,14 +804,14 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
                                         .rawQuery(
                                                 "SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag FROM team_comp WHERE _id="
                                                         + temp_home_id, null
-                                        ).moveToFirst();
+                                        ).close();
 
                                 // awayTeam
                                 wmfreunde
                                         .rawQuery(
                                                 "SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="
                                                         + temp_away_id, null
-                                        ).moveToFirst();
+                                        ).close();
 
                                 // Insert Match into DB
                                 wmfreunde
@@ -867,6 +871,7 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
                                     "SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Halbfinale'",
                                     null);
                     scheduleCursor.moveToFirst();
+                    scheduleCursor.close();
 
                 } catch (Exception e) {
                     Log.e("schedule Cursor", "CursorWindowAllcoatino caught");
@@ -909,6 +914,7 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
                 listSchedule.setAdapter(new MainListAdapter(
                         ScheduleHalbfinaleActivity.this,
                         getScheduleWM(scheduleCursor)));
+                scheduleCursor.close();
 
                 // re-apply list's previous focus state using saveInstanceState
                 // before refresh

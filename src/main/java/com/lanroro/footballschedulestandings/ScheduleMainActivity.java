@@ -163,6 +163,11 @@ public class ScheduleMainActivity extends TabActivity implements
 				" FROM schedule_comp WHERE _id=63",
 				null);
         last2.moveToFirst();
+		lastgroup.close();
+		last16.close();
+		last8.close();
+		last4.close();
+		last2.close();
 
 		if(schedule_option==5) mTabHost.setCurrentTab(0);
         if(schedule_option==6) mTabHost.setCurrentTab(1);
@@ -316,6 +321,8 @@ public class ScheduleMainActivity extends TabActivity implements
 							homeCursor.moveToFirst();
                             Cursor awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="+temp_away_id+"", null);
 							awayCursor.moveToFirst();
+							homeCursor.close();
+							awayCursor.close();
 							// Server values are bound as parameters so quotes in them cannot break the statement
 							wmfreunde.execSQL("insert or replace into schedule_comp (_id, matchdatetime, matchday, runde, gruppe, gruppe_id, home_id, away_id, home_goals, away_goals, home_goals_half, away_goals_half, venue_id, " +
 									"referee_id, kindofend, tv, status, attendance, manofthematch, url_de, url_en, hashtag, livestream, match_id) VALUES " +

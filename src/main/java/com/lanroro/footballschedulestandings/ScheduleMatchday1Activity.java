@@ -160,16 +160,16 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
             // The list is filled from the local table first, so stored matches show before the
             // network refresh started below finishes.
             listSchedule.setAdapter(new MainListAdapter(this, getScheduleWM(scheduleCursor)));
+            scheduleCursor.close();
         } catch (Exception e) {
             scheduleCursor.close();
         }
         // Datum und Zeit der anstehendne Spiele finden
 
-        nextMatchCursor = wmfreunde.rawQuery("SELECT schedule_comp._id, schedule_comp.matchdatetime, strftime('%Y', schedule_comp.matchdatetime), strftime('%d',  schedule_comp.matchdatetime), strftime('%m',  schedule_comp.matchdatetime), strftime('%H', schedule_comp.matchdatetime), strftime('%M', schedule_comp.matchdatetime) FROM schedule_comp WHERE strftime('%Y-%m-%d', schedule_comp.matchdatetime) >= datetime('now')  ", null);
-        // The WHERE above compares a 'YYYY-MM-DD' string with datetime('now'), which is
-        // 'YYYY-MM-DD HH:MM:SS' in UTC. A date equal to today's is a prefix of the right side and
-        // so sorts lower. Matches on the current day are therefore left out and only later days
-        // pass. With no ORDER BY, the first row is whichever row SQLite returns first.
+        nextMatchCursor = wmfreunde.rawQuery("SELECT schedule_comp._id, schedule_comp.matchdatetime, strftime('%Y', schedule_comp.matchdatetime), strftime('%d',  schedule_comp.matchdatetime), strftime('%m',  schedule_comp.matchdatetime), strftime('%H', schedule_comp.matchdatetime), strftime('%M', schedule_comp.matchdatetime) FROM schedule_comp WHERE strftime('%Y-%m-%d', schedule_comp.matchdatetime) >= date('now')  ", null);
+        // The WHERE above compares a 'YYYY-MM-DD' string with date('now'), today's date in UTC,
+        // so matches from today on pass. With no ORDER BY, the first row is whichever row SQLite
+        // returns first.
         nextMatchCursor.moveToFirst();
         listSchedule.setOnItemClickListener(this);
         if (nextMatchCursor.getCount() != 0) {
@@ -182,6 +182,7 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
             // You can't select the correct position and you must take the next max value because the Cursor = 0!
             listSchedule.setSelection(48);
         }
+        nextMatchCursor.close();
         // execute() uses AsyncTask's serial default executor. Refreshes from this call, a swipe or
         // the menu action therefore queue behind one another instead of running at the same time.
         getScheduleTask = new GetResults().execute();
@@ -432,6 +433,8 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
                         // kindofend, status, then the two flag ids. Team labels come from column 1
                         // of the team cursors, the localized placeholder.
                         scheduleList.add(new ScheduleGroupItem(match_id, c.getString(1), c.getString(2), c.getString(3), c.getInt(4), homeCursor.getString(1), c.getInt(6), awayCursor.getString(1), c.getInt(8), c.getString(9), c.getString(10), c.getInt(11), c.getInt(12), home_flag, away_flag));
+                        homeCursor.close();
+                        awayCursor.close();
                         c.moveToNext();
                     }
 
@@ -455,6 +458,7 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            setLoading(true);
         }
 
         @Override
@@ -559,6 +563,8 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
                                 teamCursor.moveToFirst();
                                 Cursor awayteamCursor = wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id=" + away_id, null);
                                 awayteamCursor.moveToFirst();
+                                teamCursor.close();
+                                awayteamCursor.close();
 
                                 // The column list, the 24 placeholders and the Object array must
                                 // stay in the same order. Several JSON keys land in columns with
@@ -624,6 +630,7 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
                         scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp ", null));
                         scheduleCursor.moveToFirst();
                     }
+                    scheduleCursor.close();
                 }catch (Exception e) {
                     Log.e("schedule Cursor", "CursorWindowAllcoatino caught");
                 }
@@ -649,37 +656,37 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
                 // The table is queried again on the UI thread so the new adapter sees the rows
                 // written by doInBackground.
                 if (schedule_option == 1) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Gruppenphase'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Gruppenphase'", null));
                     scheduleCursor.moveToFirst();
                 }
                 else if (schedule_option == 2) {
                     scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE matchday='1'", null));
                     scheduleCursor.moveToFirst();
                 } else if (schedule_option == 3) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE matchday='2'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE matchday='2'", null));
                     scheduleCursor.moveToFirst();
                 } else if (schedule_option == 4) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE matchday='3'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE matchday='3'", null));
                     scheduleCursor.moveToFirst();
                 }
                 else if (schedule_option == 5) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Achtelfinale'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Achtelfinale'", null));
                     scheduleCursor.moveToFirst();
                 }
                 else if (schedule_option == 6) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Viertelfinale'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Viertelfinale'", null));
                     scheduleCursor.moveToFirst(); }
                 else if (schedule_option == 7) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Halbfinale'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Halbfinale'", null));
                     scheduleCursor.moveToFirst(); }
                 else if (schedule_option == 8) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Platz3'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Platz3'", null));
                     scheduleCursor.moveToFirst(); }
                 else if (schedule_option == 9) {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Finale'", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Finale'", null));
                     scheduleCursor.moveToFirst(); }
                 else {
-                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status FROM schedule_comp ", null));
+                    scheduleCursor = (wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp ", null));
                     scheduleCursor.moveToFirst();
                 }
                 // Clears the swipe indicator as soon as the task completes, possibly before the
@@ -690,6 +697,7 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
                 // The scroll state is saved before the new adapter is swapped in and restored
                 // after it, so a refresh keeps the user's position in the list.
                 listSchedule.setAdapter(new MainListAdapter(ScheduleMatchday1Activity.this, getScheduleWM(scheduleCursor)));
+                scheduleCursor.close();
                 // Restore previous state (including selected item index and scroll position)
                 listSchedule.onRestoreInstanceState(state);
             } catch (Exception e) {

@@ -201,19 +201,18 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 			// reads from the current position, hence the moveToFirst in every branch. This query
 			// also selects match_id, which it reads as column 13.
 			listSchedule.setAdapter(new MainListAdapter(ScheduleMatchday2Activity.this, getScheduleWM(scheduleCursor)));
+			scheduleCursor.close();
 
 		}
 		catch(Exception e1) {
 			scheduleCursor.close();
 		}
 
-		// This compares a date-only string with a full timestamp as text. "YYYY-MM-DD" equals the
-		// first ten characters of "YYYY-MM-DD HH:MM:SS" and so sorts below it. A match dated today
-		// therefore counts as past, and only matches from the next day on are found.
-		// datetime('now') is in UTC.
+		// This compares a date-only string with today's date as text, so matches from today on
+		// are found. date('now') is in UTC.
 		nextMatchCursor = wmfreunde.rawQuery("SELECT " + "schedule_comp._id, " +  "schedule_comp.matchdatetime, " +  "strftime('%Y', schedule_comp.matchdatetime), " +
 				"strftime('%d',  schedule_comp.matchdatetime), " + "strftime('%m',  schedule_comp.matchdatetime), " + "strftime('%H', schedule_comp.matchdatetime), " +
-				"strftime('%M', schedule_comp.matchdatetime) " + " FROM " + "schedule_comp WHERE " + "strftime('%Y-%m-%d', schedule_comp.matchdatetime) >= datetime('now') ", null );
+				"strftime('%M', schedule_comp.matchdatetime) " + " FROM " + "schedule_comp WHERE " + "strftime('%Y-%m-%d', schedule_comp.matchdatetime) >= date('now') ", null );
 		nextMatchCursor.moveToFirst();
 
 		listSchedule.setOnItemClickListener(this);
@@ -229,6 +228,7 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 		}
 		else
 			listSchedule.setSelection(48);
+		nextMatchCursor.close();
 
 
 		/**
@@ -270,6 +270,7 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			setLoading(true);
 
 		}
 
@@ -363,6 +364,8 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 								Cursor awayTeamCursor = wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag "
 										+ " FROM team_comp WHERE _id=" + temp_away_id + " ", null);
 								awayTeamCursor.moveToFirst();
+								homeTeamCursor.close();
+								awayTeamCursor.close();
 
 								//Schreibmethoden für die Datanbank
 								wmfreunde.execSQL("insert or replace into schedule_comp (_id, matchdatetime, matchday, runde, gruppe, " 
@@ -466,6 +469,7 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 								"matchday, venue_id, kindofend, status FROM schedule_comp ", null);
 						scheduleCursor.moveToFirst();
 					}
+					scheduleCursor.close();
 
 				} //try
 				catch(Exception e1) {
@@ -493,12 +497,12 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 				//gleiche Überprüfung wie oben in doInBackground!!!
 				if(schedule_option == 1) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Gruppenphase'", null);
+							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Gruppenphase'", null);
 					scheduleCursor.moveToFirst();
 				}
 				else if(schedule_option == 2) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE matchday='1'", null);
+							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE matchday='1'", null);
 					scheduleCursor.moveToFirst();
 
 				}
@@ -510,42 +514,42 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 				}
 				else if(schedule_option == 4) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE matchday='3'", null);
+							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE matchday='3'", null);
 					scheduleCursor.moveToFirst();
 
 				}
 				else if(schedule_option == 5) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Achtelfinale'", null);
+							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Achtelfinale'", null);
 					scheduleCursor.moveToFirst();
 
 				}
 				else if(schedule_option == 6) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Viertelfinale'", null);
+							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Viertelfinale'", null);
 					scheduleCursor.moveToFirst();
 
 				}
 				else if(schedule_option == 7) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Halbfinale'", null);
+							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Halbfinale'", null);
 					scheduleCursor.moveToFirst();
 
 				}
 				else if(schedule_option == 8) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Platz3'", null);
+							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Platz3'", null);
 					scheduleCursor.moveToFirst();
 
 				}
 				else if(schedule_option == 9) {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status FROM schedule_comp WHERE runde='Finale'", null);
+							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Finale'", null);
 					scheduleCursor.moveToFirst();
 				}
 				else {
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, " +
-							"matchday, venue_id, kindofend, status FROM schedule_comp ", null);
+							"matchday, venue_id, kindofend, status, match_id FROM schedule_comp ", null);
 					scheduleCursor.moveToFirst();
 				}
 
@@ -557,6 +561,7 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 				// refresh keeps the visible position instead of jumping to the top.
 				Parcelable state = listSchedule.onSaveInstanceState();
 				listSchedule.setAdapter(new MainListAdapter(ScheduleMatchday2Activity.this, getScheduleWM(scheduleCursor)));
+				scheduleCursor.close();
 				listSchedule.onRestoreInstanceState(state);
 
 			}
@@ -856,6 +861,8 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 					scheduleList.add(new ScheduleGroupItem(match_id, scheduleCursorFromDB.getString(1), scheduleCursorFromDB.getString(2), scheduleCursorFromDB.getString(3), scheduleCursorFromDB.getInt(4), 
 							homeCursor.getString(1), scheduleCursorFromDB.getInt(6), awayCursor.getString(1), scheduleCursorFromDB.getInt(8), 
 							scheduleCursorFromDB.getString(9), scheduleCursorFromDB.getString(10), scheduleCursorFromDB.getInt(11), scheduleCursorFromDB.getInt(12), home_flag, away_flag));
+					homeCursor.close();
+					awayCursor.close();
 
 					// Advancing last lets isAfterLast end the loop right after the final row.
 					scheduleCursorFromDB.moveToNext();

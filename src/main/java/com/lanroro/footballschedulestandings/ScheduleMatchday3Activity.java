@@ -220,6 +220,7 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
 			// The cursor must already be on its first row, because getScheduleWM starts reading at
 			// the current position without moving first.
 			listSchedule.setAdapter(new MainListAdapter(this, getScheduleWM(scheduleCursor)));
+			scheduleCursor.close();
 
 	    }catch(Exception e){scheduleCursor.close();}
 
@@ -228,7 +229,7 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
         // strings. There is no ORDER BY, so "first row" means the first row in the order SQLite
         // returns them.
         nextMatchCursor = wmfreunde.rawQuery("SELECT schedule_comp._id, schedule_comp.matchdatetime, strftime('%Y', schedule_comp.matchdatetime), strftime('%d',  schedule_comp.matchdatetime), strftime('%m',  schedule_comp.matchdatetime), strftime('%H', schedule_comp.matchdatetime), strftime('%M', schedule_comp.matchdatetime) FROM schedule_comp" +
-                " WHERE strftime('%Y-%m-%d', schedule_comp.matchdatetime) >= datetime('now')  ", null);
+                " WHERE strftime('%Y-%m-%d', schedule_comp.matchdatetime) >= date('now')  ", null);
         nextMatchCursor.moveToFirst();
 
         listSchedule.setOnItemClickListener(this);
@@ -243,6 +244,7 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
         else{
             listSchedule.setSelection(48);
         }
+        nextMatchCursor.close();
 
         // The web refresh starts straight after the local list is shown, so the screen has content
         // while the request is in flight.
@@ -523,6 +525,8 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
                                       home_flag,
                                       away_flag
                       ));
+                      homeCursor.close();
+                      awayCursor.close();
 
 						//Move to next row
 						c.moveToNext();
@@ -581,6 +585,7 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
+                setLoading(true);
             }
 
             @Override
@@ -665,8 +670,8 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
 	    			   			// home_halftime and away_halftime to the *_goals_half columns. The
 	    			   			// 24 column names, 24 placeholders and 24 values must stay in the
 	    			   			// same order.
-	    			   			wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag FROM team_comp WHERE _id="+temp_home_id, null).moveToFirst();
-	    						wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="+temp_away_id, null).moveToFirst();
+	    			   			wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag FROM team_comp WHERE _id="+temp_home_id, null).close();
+	    						wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="+temp_away_id, null).close();
 
 	    							// Values are bound as text, like the quoted literals they replace
 	    							wmfreunde.execSQL("insert or replace into schedule_comp ("+
@@ -811,6 +816,7 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
                                 scheduleCursor.moveToFirst();
                             }
                         }
+                        scheduleCursor.close();
 
                     }catch(Exception e){
                         Log.e("schedule Cursor", "CursorWindowAllcoatino caught");
@@ -918,6 +924,7 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
 
 
                     listSchedule.setAdapter(new MainListAdapter(ScheduleMatchday3Activity.this, getScheduleWM(scheduleCursor)));
+                    scheduleCursor.close();
                     listSchedule.onRestoreInstanceState(state);
 
                 }catch(Exception e){}

@@ -218,6 +218,11 @@ public class ScheduleMatchdayActivity extends TabActivity implements TabHost.OnT
         if (last2.getInt(12) == 3) {
             mTabHost.setCurrentTab(5);
         }
+        lastgroup.close();
+        last16.close();
+        last8.close();
+        last4.close();
+        last2.close();
 
     }
 
@@ -387,6 +392,8 @@ public class ScheduleMatchdayActivity extends TabActivity implements TabHost.OnT
                                     "name_de, shortname_de, flag  FROM team_comp WHERE _id=" + "" + temp_away_id + "", null);
 
                             awayCursor.moveToFirst();
+                            homeCursor.close();
+                            awayCursor.close();
 
                             // values are bound as text, as quoted literals would be
                             wmfreunde.execSQL("insert or replace into schedule_comp " +

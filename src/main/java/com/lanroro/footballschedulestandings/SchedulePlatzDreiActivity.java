@@ -139,6 +139,7 @@ public class SchedulePlatzDreiActivity extends ListActivity implements AdapterVi
 			// row and an empty list is shown.
 			scheduleCursor.moveToFirst();
 			this.listSchedule.setAdapter(new MainListAdapter(this, this.getScheduleWM(scheduleCursor)));
+			scheduleCursor.close();
 		}
 		catch(Exception e){
 			// If the local query fails, the list has no adapter until the first download finishes.
@@ -382,10 +383,12 @@ public class SchedulePlatzDreiActivity extends ListActivity implements AdapterVi
 				}
 
 				// Indices refer to the schedule query: 1 matchdatetime, 2 runde, 3 gruppe, 4
-				// gruppe_id, 6 home_goals, 8 away_goals, 9 matchday, 11 kindofend, 12 status;
-				// column 1 of each team cursor is the language-specific placeholder.
+				// gruppe_id, 6 home_goals, 8 away_goals, 9 matchday, 10 venue_id, 11 kindofend, 12
+				// status; column 1 of each team cursor is the language-specific placeholder.
 				scheduleList.add(new ScheduleGroupItem(match_id, c.getString(1), c.getString(2), c.getString(3), c.getInt(4), homeCursor.getString(1),
-						c.getInt(6), awayCursor.getString(1), c.getInt(8), c.getString(9), c.getString(9), c.getInt(11), c.getInt(12), home_flag, away_flag));
+						c.getInt(6), awayCursor.getString(1), c.getInt(8), c.getString(9), c.getString(10), c.getInt(11), c.getInt(12), home_flag, away_flag));
+				homeCursor.close();
+				awayCursor.close();
 
 				// Advancing here is what ends the loop once the cursor passes its last row.
 				c.moveToNext();
@@ -435,6 +438,7 @@ public class SchedulePlatzDreiActivity extends ListActivity implements AdapterVi
 		protected void onPreExecute(){
 
 			super.onPreExecute();
+			setLoading(true);
 		}
 
 		@Override
@@ -508,6 +512,8 @@ public class SchedulePlatzDreiActivity extends ListActivity implements AdapterVi
 								homeCursor.moveToFirst();
 								Cursor awayCursor = wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id="+temp_away_id, null);
 								awayCursor.moveToFirst();
+								homeCursor.close();
+								awayCursor.close();
 
 								// values are bound as text, as they were stored quoted before
 								wmfreunde.execSQL("insert or replace into schedule_comp (_id, matchdatetime, matchday, runde, gruppe, gruppe_id, home_id, away_id, home_goals, away_goals, home_goals_half, away_goals_half, venue_id, referee_id, kindofend, tv, status, attendance, manofthematch, url_de, url_en, hashtag, livestream, match_id)" +
@@ -535,6 +541,7 @@ public class SchedulePlatzDreiActivity extends ListActivity implements AdapterVi
 					// This cursor is replaced again in onPostExecute before the list is rebuilt.
 					scheduleCursor = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Spiel um Platz 3'", null);
 					scheduleCursor.moveToFirst();
+					scheduleCursor.close();
 				}
 				catch(Exception e){
 					Log.e("schedule Cursor", "CursorWindowAllcoatino caught");
@@ -566,6 +573,7 @@ public class SchedulePlatzDreiActivity extends ListActivity implements AdapterVi
 				// The list's saved state is taken before the adapter is swapped and restored
 				// afterwards, so the scroll position survives a refresh.
 				listSchedule.setAdapter(new MainListAdapter(SchedulePlatzDreiActivity.this, getScheduleWM(scheduleCursor)));
+				scheduleCursor.close();
 
 				listSchedule.onRestoreInstanceState(state);
 				// Ends the swipe spinner as soon as data is shown rather than waiting for the

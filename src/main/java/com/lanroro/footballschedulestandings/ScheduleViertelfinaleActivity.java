@@ -177,6 +177,7 @@ public class ScheduleViertelfinaleActivity extends ListActivity implements Adapt
             // network request finishes.
             ListAdapter adapter = new MainListAdapter(ScheduleViertelfinaleActivity.this, getScheduleWM(scheduleCursor));
             listSchedule.setAdapter(adapter);
+            scheduleCursor.close();
         } catch (Exception ex) {
             // Any failure here leaves the list without an adapter until GetResults completes and
             // sets one.
@@ -435,7 +436,9 @@ public class ScheduleViertelfinaleActivity extends ListActivity implements Adapt
                 // Every argument is taken by column index from the schedule query, so any change
                 // to that SELECT list has to be mirrored here. The team name shown is column 1 of
                 // the language-specific team query.
-                scheduleList.add(new ScheduleGroupItem(match_id, scheduleCursorFromDB.getString(1), scheduleCursorFromDB.getString(2), scheduleCursorFromDB.getString(3), scheduleCursorFromDB.getInt(4), homeCursor.getString(1), scheduleCursorFromDB.getInt(6), awayCursor.getString(1), scheduleCursorFromDB.getInt(8), scheduleCursorFromDB.getString(9), scheduleCursorFromDB.getString(9), scheduleCursorFromDB.getInt(11), scheduleCursorFromDB.getInt(12), home_flag, away_flag));
+                scheduleList.add(new ScheduleGroupItem(match_id, scheduleCursorFromDB.getString(1), scheduleCursorFromDB.getString(2), scheduleCursorFromDB.getString(3), scheduleCursorFromDB.getInt(4), homeCursor.getString(1), scheduleCursorFromDB.getInt(6), awayCursor.getString(1), scheduleCursorFromDB.getInt(8), scheduleCursorFromDB.getString(9), scheduleCursorFromDB.getString(10), scheduleCursorFromDB.getInt(11), scheduleCursorFromDB.getInt(12), home_flag, away_flag));
+                homeCursor.close();
+                awayCursor.close();
                 scheduleCursorFromDB.moveToNext();
             }
         } catch (NullPointerException e) {
@@ -476,6 +479,7 @@ public class ScheduleViertelfinaleActivity extends ListActivity implements Adapt
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            setLoading(true);
 
 
         }
@@ -554,6 +558,8 @@ public class ScheduleViertelfinaleActivity extends ListActivity implements Adapt
                                 temp_home_cursor.moveToFirst();
                                 temp_away_cursor = wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag  FROM team_comp WHERE _id=" + temp_away_id, null);
                                 temp_away_cursor.moveToFirst();
+                                temp_home_cursor.close();
+                                temp_away_cursor.close();
 
 
                                 // Server values are bound as arguments, not concatenated into the SQL
@@ -580,6 +586,7 @@ public class ScheduleViertelfinaleActivity extends ListActivity implements Adapt
                             "FROM schedule_comp " +
                             "WHERE runde='Viertelfinale'", null);
                     scheduleCursor.moveToFirst();
+                    scheduleCursor.close();
 
                 } catch (Exception ex) {
                     Log.e("schedule Cursor", "CursorWindowAllcoatino caught");
@@ -614,6 +621,7 @@ public class ScheduleViertelfinaleActivity extends ListActivity implements Adapt
 
                 ListAdapter adapter = new MainListAdapter(ScheduleViertelfinaleActivity.this, getScheduleWM(scheduleCursor));
                 listSchedule.setAdapter(adapter);
+                scheduleCursor.close();
                 listSchedule.onRestoreInstanceState(state);
                 // Stops the swipe spinner as soon as the data is shown, which may be earlier than
                 // the 3000 ms timer set in onRefresh.

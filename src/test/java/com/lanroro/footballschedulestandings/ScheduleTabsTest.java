@@ -116,6 +116,7 @@ public class ScheduleTabsTest {
             swipeDown(list);
             TestHost.finishTasks();
             assertTrue(list.getClass().getSimpleName() + ": " + rows(list)[0], rows(list)[0].contains(" 5 - 4 "));
+            assertEquals(list.getClass().getSimpleName(), 0, OpenCursors.on("team_comp"));
         }
     }
 
@@ -133,6 +134,7 @@ public class ScheduleTabsTest {
         swipeDown(place3);
         TestHost.finishTasks();
         assertTrue(rows(place3)[0], rows(place3)[0].contains(" 2 - 0 "));
+        assertEquals(0, OpenCursors.on("team_comp"));
     }
 
     @Test

@@ -81,8 +81,9 @@ final class TestHost {
         return Paths.get(dir);
     }
 
-    /** From here on, AsyncTasks wait until finishTasks runs them. */
+    /** From here on, AsyncTasks wait until finishTasks runs them, and only new cursors count as open. */
     static void holdTasks() {
+        OpenCursors.forget();
         executor = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(executor);
     }
