@@ -286,8 +286,10 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 			MainListAdapter adapterA = new MainListAdapter(GroupActivity.this, getStandings(ACursor, listA));
 			// Setting the adapter
 			list_A.setAdapter(adapterA);
+			ACursor.close();
 		} catch (Exception e) {
-			// The cursor is closed here only when building or attaching this group's list throws.
+			// The cursor is closed once its list is attached, or here when building or attaching
+			// this group's list throws.
 			ACursor.close();
 		}
 
@@ -296,6 +298,7 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 			MainListAdapter adapterB = new MainListAdapter(GroupActivity.this, getStandings(BCursor, listB));
 			// Setting the adapter
 			list_B.setAdapter(adapterB);
+			BCursor.close();
 		} catch (Exception e) {
 			BCursor.close();
 		}
@@ -304,6 +307,7 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 			MainListAdapter adapterC = new MainListAdapter(GroupActivity.this, getStandings(CCursor, listC));
 			// Setting the adapter
 			list_C.setAdapter(adapterC);
+			CCursor.close();
 		} catch (Exception e) {
 			CCursor.close();
 		}		
@@ -312,6 +316,7 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 			MainListAdapter adapterD = new MainListAdapter(GroupActivity.this, getStandings(DCursor, listD));
 			// Setting the adapter
 			list_D.setAdapter(adapterD);
+			DCursor.close();
 		} catch (Exception e) {
 			DCursor.close();
 		}		
@@ -320,6 +325,7 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 			MainListAdapter adapterE = new MainListAdapter(GroupActivity.this, getStandings(ECursor, listE));
 			// Setting the adapter
 			list_E.setAdapter(adapterE);
+			ECursor.close();
 		} catch (Exception e) {
 			ECursor.close();
 		}		
@@ -328,6 +334,7 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 			MainListAdapter adapterF = new MainListAdapter(GroupActivity.this, getStandings(FCursor, listF));
 			// Setting the adapter
 			list_F.setAdapter(adapterF);
+			FCursor.close();
 		} catch (Exception e) {
 			FCursor.close();
 		}		
@@ -336,6 +343,7 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 			MainListAdapter adapterG = new MainListAdapter(GroupActivity.this, getStandings(GCursor, listG));
 			// Setting the adapter
 			list_G.setAdapter(adapterG);
+			GCursor.close();
 		} catch (Exception e) {
 			GCursor.close();
 		}
@@ -344,6 +352,7 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 			MainListAdapter adapterH = new MainListAdapter(GroupActivity.this, getStandings(HCursor, listH));
 			// Setting the adapter
 			list_H.setAdapter(adapterH);
+			HCursor.close();
 		} catch (Exception e) {
 			HCursor.close();
 		}		
@@ -577,6 +586,7 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 
 				// The position i goes into the item, not the stored rank value.
 				list.add(new StandingItem(team, i, rank_c, rank_b, played, goals, goalsAgainst, difference, points, group, flagID, tCursor.getString(2), status));
+				tCursor.close();
 				++i;
 				cursor.moveToNext();
 			}

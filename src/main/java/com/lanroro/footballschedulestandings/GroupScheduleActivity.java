@@ -263,6 +263,7 @@ public class GroupScheduleActivity extends AppCompatActivity implements View.OnC
 
         try {
             listStanding.setAdapter(new MainListAdapter(this, getStandingsFromDB(standingCursorFromDB, standingList)));
+            standingCursorFromDB.close();
         } catch (Exception e) {
         }
 
@@ -277,12 +278,15 @@ public class GroupScheduleActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * This re-queries the schedule and rebinds the list after a web sync. It also replaces
-     * scheduleCursorFromDB, which onItemClick reads, so the cursor and the adapter stay built from
-     * the same rows.
+     * This re-queries the schedule and rebinds the list after a web sync. It also closes and
+     * replaces scheduleCursorFromDB, which onItemClick reads, so the cursor and the adapter stay
+     * built from the same rows.
      */
     private void loadSchedule() {
         try {
+            if (scheduleCursorFromDB != null) {
+                scheduleCursorFromDB.close();
+            }
             scheduleCursorFromDB = wmfreunde.rawQuery("SELECT _id, matchdatetime, runde, gruppe, " +
                     "gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, " +
                     "match_id FROM schedule_comp WHERE gruppe_id= '" + group_id + "' ORDER BY matchdatetime ASC ", null);
@@ -318,6 +322,7 @@ public class GroupScheduleActivity extends AppCompatActivity implements View.OnC
             standingCursorFromDB.moveToFirst();
             standingList = new ArrayList<Item>();
             listStanding.setAdapter(new MainListAdapter(this, getStandingsFromDB(standingCursorFromDB, standingList)));
+            standingCursorFromDB.close();
 
         } catch (Exception e) {
         }
@@ -543,6 +548,7 @@ public class GroupScheduleActivity extends AppCompatActivity implements View.OnC
 
                 // create "items" and add items to standing-arraylist
                 l.add(new StandingItem(team_id, rank, rank_c, rank_b, played, goals, goals_against, difference, points, groups, flagID, homeCursor.getString(2), status_id));
+                homeCursor.close();
 
                 rank++;
                 c.moveToNext();
@@ -966,6 +972,8 @@ public class GroupScheduleActivity extends AppCompatActivity implements View.OnC
                         awayCursor.getString(1), c.getInt(8), c.getString(9),
                         c.getString(10), c.getInt(11), c.getInt(12),
                         home_flag, away_flag));
+                homeCursor.close();
+                awayCursor.close();
 
                 // The cursor advances only after the item has been added, so a row that throws
                 // ends the loop without being added.
@@ -1078,6 +1086,8 @@ public class GroupScheduleActivity extends AppCompatActivity implements View.OnC
                                 "WHERE _id="
                                 + temp_away_id, null);
                         awayCursor.moveToFirst();
+                        homeCursor.close();
+                        awayCursor.close();
 
                         // store the match, replacing an existing row
                         try {

@@ -306,6 +306,9 @@ public class MainActivity extends AppCompatActivity
             LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(GETSCREENWIDTH, length);
             list_matches.setLayoutParams(parms);
         }
+        if (scheduleCursor != null) {
+            scheduleCursor.close();
+        }
 
 
 
@@ -693,6 +696,8 @@ public class MainActivity extends AppCompatActivity
                     home_flag,
                     away_flag
             ));
+            homeCursor.close();
+            awayCursor.close();
 
 
             // Advancing is the last step, so a row that throws never advances. The catch outside
@@ -1434,6 +1439,8 @@ public class MainActivity extends AppCompatActivity
                             Cursor awayCursor  = wmfreunde.rawQuery("SELECT _id, placeholder, show_team, team_id, name_de, shortname_de, flag  " +
                                     "FROM team_comp WHERE _id="+ temp_away_id, null);
                             awayCursor.moveToFirst();
+                            homeCursor.close();
+                            awayCursor.close();
 
                                 // The 24 columns and the 24 values below are matched by position.
                                 // JSON matchend goes to kindofend, status_id to status, audience

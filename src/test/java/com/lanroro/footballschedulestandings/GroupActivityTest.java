@@ -81,6 +81,7 @@ public class GroupActivityTest {
         assertEquals("1. Russia 3 5 2 3 7\n2. Uruguay 3 4 2 2 6\n3. Egypt 3 2 3 -1 2\n4. Saudi Arabia 3 2 6 -4 1\n",
                 rows(activity.findViewById(R.id.listView_A)));
         assertEquals("1. Iran 1 1 0 1 3", rows(activity.findViewById(R.id.listView_B)).split("\n")[0]);
+        assertEquals(0, OpenCursors.on("team_comp"));
     }
 
     @Test

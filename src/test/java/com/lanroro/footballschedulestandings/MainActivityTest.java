@@ -106,6 +106,7 @@ public class MainActivityTest {
         ListView list = start().findViewById(R.id.list_matches);
         assertEquals("Group D Argentina - Iceland", row(list, 0));
         assertEquals(5, list.getAdapter().getCount());
+        assertEquals(0, OpenCursors.on("team_comp"));
     }
 
     @Test

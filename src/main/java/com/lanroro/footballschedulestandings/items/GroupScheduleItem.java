@@ -289,14 +289,14 @@ public class GroupScheduleItem implements Item {
                 // "09" and 9 prints "10". German order is dd.MM.yyyy.
                 txt_matchdate.setText((mDay < 10 ? "0" + mDay : mDay) + "." + (mMonth < 9 ? "0" + (mMonth + 1) : (mMonth + 1)) + "." + mYear);
 
-                String minute = Integer.toString(mMinute);
+                String minute = (mMinute < 10 ? "0" : "") + mMinute;
                 String hour = Integer.toString(mHour);
-                // Unpadded, so hour 9 and minute 5 give "9:5"; the padded form is used only when
-                // gruppe is set.
+                // Only the minute is padded, so hour 9 and minute 5 give "9:05"; the padded hour
+                // is used only when gruppe is set.
                 String matchtime = hour + ":" + minute;
 
                 // Group matches show a padded time such as "09:05 Uhr"; without a group the
-                // unpadded time is followed by the round name.
+                // time with an unpadded hour is followed by the round name.
                 if (gruppe != null) {
                     txt_matchtime.setText( (mHour < 10 ? "0" + mHour : mHour) + ":" + (mMinute < 10 ? "0" + mMinute : mMinute) + " Uhr");
                 } else {
@@ -350,7 +350,7 @@ public class GroupScheduleItem implements Item {
                 // "-01-07", and no weekday is set in this branch.
                 txt_matchdate.setText(mYear + "-" + (mMonth < 9 ? "0" + (mMonth + 1) : (mMonth + 1)) + "-" + (mDay < 10 ? "0" + mDay : mDay));
 
-                String minute = Integer.toString(mMinute);
+                String minute = (mMinute < 10 ? "0" : "") + mMinute;
                 String hour = Integer.toString(mHour);
                 String matchtime = hour + ":" + minute;
 

@@ -87,10 +87,12 @@ public class StandingItem implements Item {
         txt_difference.setText(String.valueOf(this.difference));
         txt_points.setText(String.valueOf(this.points));
 
-        // Only ranks 1 and 2 get the light grey background. Other ranks set no background, so a
-        // recycled row keeps the one it had before.
+        // Only ranks 1 and 2 get the light grey background. Other ranks clear it, so a recycled
+        // row does not keep the one it had before.
         if ((rank == 1) | (rank == 2)) {
             rg_layout.setBackgroundColor(Color.parseColor("#f6f6f6"));
+        } else {
+            rg_layout.setBackground(null);
         }
 
         return view;
