@@ -96,6 +96,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theSeedPairsEachKickOffWithItsGermanTimeAndEachTeamWithItsOwnFederationLogo() {
+        assertEquals("0", query("SELECT COUNT(*) FROM schedule WHERE (strftime('%s', matchdateger || ' ' || matchtimeger)"
+                + " - strftime('%s', matchdate || ' ' || matchtime)) / 3600 NOT IN (5, 6)"));
+        assertEquals("0", query("SELECT COUNT(*) FROM teams_wm WHERE substr(verbandlogo, 5) <> substr(flag, 5)"));
+    }
+
+    @Test
     public void startDownloadsTeamsAndMatchesAndTheNextStartListsTheUnplayedOnes() throws IOException {
         TestHost.startServer();
         start();

@@ -164,8 +164,8 @@ public class ScheduleTable {
 		database.execSQL(INSERT_INTO + " ('55','43','42','-','-','7','26','2014-07-01','13:00','AF7','noch nicht bekannt', '2014-07-01','18:00','1','1','0');");
 		database.execSQL(INSERT_INTO + " ('56','47','46','-','-','8','26','2014-07-01','16:00','AF8','noch nicht bekannt', '2014-07-01','22:00','1','1','0');");
 		database.execSQL(INSERT_INTO + " ('57','53','54','-','-','9','26','2014-07-04','13:00','VF1','noch nicht bekannt', '2014-07-04','18:00','1','1','0');");
-		database.execSQL(INSERT_INTO + " ('58','49','50','-','-','12','26','2014-07-04','13:00','VF2','noch nicht bekannt', '2014-07-04','22:00','1','1','0');");
-		database.execSQL(INSERT_INTO + " ('59','55','56','-','-','2','26','2014-07-05','16:00','VF3','noch nicht bekannt', '2014-07-05','18:00','1','1','0');");
+		database.execSQL(INSERT_INTO + " ('58','49','50','-','-','12','26','2014-07-04','17:00','VF2','noch nicht bekannt', '2014-07-04','22:00','1','1','0');");
+		database.execSQL(INSERT_INTO + " ('59','55','56','-','-','2','26','2014-07-05','13:00','VF3','noch nicht bekannt', '2014-07-05','18:00','1','1','0');");
 		database.execSQL(INSERT_INTO + " ('60','51','52','-','-','8','26','2014-07-05','16:00','VF4','noch nicht bekannt', '2014-07-05','22:00','1','1','0');");
 		database.execSQL(INSERT_INTO + " ('61','58','57','-','-','1','26','2014-07-08','16:00','HF1','noch nicht bekannt', '2014-07-08','22:00','1','1','0');");
 		database.execSQL(INSERT_INTO + " ('62','60','59','-','-','7','26','2014-07-09','16:00','HF2','noch nicht bekannt', '2014-07-09','22:00','1','1','0');");

@@ -1679,7 +1679,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
                 "'fla_aus', " +
                 "'fifa_ranking', " +
-                "'ver_aeg', " +
+                "'ver_aus', " +
                 "'1', " +      // group
                 "'5', " +
                 "'-', " +
@@ -1741,7 +1741,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
 				"'fla_crc', " +
 				"'fifa_ranking', " +
-				"'ver_aeg', " +
+				"'ver_crc', " +
 				"'1', " +      // group
                 "'5', " +
                 "'-', " +
@@ -1803,7 +1803,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
 				"'fla_den', " +
 				"'fifa_ranking', " +
-				"'ver_aeg', " +
+				"'ver_den', " +
 				"'1', " +      // group
                 "'5', " +
                 "'-', " +
@@ -1866,7 +1866,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
 				"'fla_kro', " +
 				"'fifa_ranking', " +
-				"'ver_aeg', " +
+				"'ver_kro', " +
 				"'1', " +      // group
                 "'5', " +
                 "'-', " +
@@ -1929,7 +1929,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
 				"'fla_mar', " +
 				"'fifa_ranking', " +
-				"'ver_aeg', " +
+				"'ver_mar', " +
 				"'1', " +      // group
                 "'5', " +
                 "'-', " +
@@ -1991,7 +1991,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
 				"'fla_nga', " +
 				"'fifa_ranking', " +
-				"'ver_aeg', " +
+				"'ver_nga', " +
 				"'1', " +      // group
                 "'6', " +
                 "'-', " +
@@ -2054,7 +2054,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
 				"'fla_per', " +
 				"'fifa_ranking', " +
-				"'ver_aeg', " +
+				"'ver_per', " +
 				"'1', " +      // group
                 "'5', " +
                 "'-', " +
@@ -2116,7 +2116,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
 				"'fla_swe', " +
 				"'fifa_ranking', " +
-				"'ver_aeg', " +
+				"'ver_swe', " +
 				"'1', " +      // group
                 "'12', " +
                 "'-', " +
@@ -2178,7 +2178,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
 				"'fla_sui', " +
 				"'fifa_ranking', " +
-				"'ver_aeg', " +
+				"'ver_sui', " +
 				"'1', " +      // group
                 "'11', " +
                 "'-', " +
@@ -2240,7 +2240,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
 				"'fla_sen', " +
 				"'fifa_ranking', " +
-				"'ver_aeg', " +
+				"'ver_sen', " +
 				"'1', " +      // group
                 "'2', " +
                 "'-', " +
@@ -2303,7 +2303,7 @@ public class TeamsWMTable {
                 "'name_bs', " +
 				"'fla_tun', " +
 				"'fifa_ranking', " +
-				"'ver_aeg', " +
+				"'ver_tun', " +
 				"'1', " +      // group
                 "'5', " +
                 "'-', " +
