@@ -17,8 +17,8 @@ import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
 /**
- * A shadow that notes every cursor a query opens, with its SQL, so that a test can ask which of
- * them were never closed. Queries run on the main thread and in download tasks alike.
+ * A shadow that notes every cursor a query opens, with its SQL, so that a test can count the ones
+ * never closed. Queries run on the main thread and in download tasks alike.
  */
 @Implements(SQLiteDirectCursorDriver.class)
 public class OpenCursors {
