@@ -127,9 +127,9 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
 
         try {
             // getScheduleWM reads this cursor by column position: 1 datetime, 2 runde, 3 gruppe, 4
-            // gruppe_id, 5 home_id, 6 home_goals, 7 away_id, 8 away_goals, 9 matchday, 11
-            // kindofend, 12 status, 13 match_id. Reordering or dropping columns in this select
-            // list shifts every value read there.
+            // gruppe_id, 5 home_id, 6 home_goals, 7 away_id, 8 away_goals, 9 matchday, 10
+            // venue_id, 11 kindofend, 12 status, 13 match_id. Reordering or dropping columns in
+            // this select list shifts every value read there.
             scheduleCursor = wmfreunde
                     .rawQuery(
                             "SELECT _id, matchdatetime, runde, gruppe, gruppe_id, home_id, home_goals, away_id, away_goals, matchday, venue_id, kindofend, status, match_id FROM schedule_comp WHERE runde='Halbfinale'",
