@@ -32,8 +32,8 @@ public class GroupScheduleItem implements Item {
     private final String gruppe;
     private final String stadium;
     private final String matchday;
-    private final String home_id;
-    private final String away_id;
+    private final String home_team;
+    private final String away_team;
     private final int home_goals;
     private final int away_goals;
     private final int matchstatus;
@@ -44,15 +44,15 @@ public class GroupScheduleItem implements Item {
     private final int home_flag;
     private final int away_flag;
 
-    public GroupScheduleItem(int _id, String matchdatetime, String runde, String gruppe, int gruppe_id, String home_id, int home_goals, String away_id, int away_goals, String matchday, String stadium, int matchend, int matchstatus, int home_flag, int away_flag) {
+    public GroupScheduleItem(int _id, String matchdatetime, String runde, String gruppe, int gruppe_id, String home_team, int home_goals, String away_team, int away_goals, String matchday, String stadium, int matchend, int matchstatus, int home_flag, int away_flag) {
         this._id = _id;
         this.matchdatetime = matchdatetime;
         this.runde = runde;
         this.gruppe = gruppe;
         this.home_goals = home_goals;
         this.away_goals = away_goals;
-        this.home_id = home_id;
-        this.away_id = away_id;
+        this.home_team = home_team;
+        this.away_team = away_team;
         this.matchday = matchday;
         this.stadium = stadium;
         this.matchstatus = matchstatus;
@@ -166,14 +166,12 @@ public class GroupScheduleItem implements Item {
             txt_gruppe.setText(matchday);
         }
 
-        int status = matchstatus;
-
         txt_home_goals.setText(String.valueOf(home_goals));
         txt_away_goals.setText(String.valueOf(away_goals));
 
         // Status 2 marks the score in red; statuses 1 and 3 use grey, and any other value keeps
         // the colour the view already had.
-        if (status == 2) {
+        if (matchstatus == 2) {
             txt_home_goals.setTextColor(Color.RED);
             txt_divider.setTextColor(Color.RED);
             txt_away_goals.setTextColor(Color.RED);
@@ -181,7 +179,7 @@ public class GroupScheduleItem implements Item {
 
         // Status 1 hides the numbers, "-" in German and blank otherwise, but the divider stays
         // visible.
-        if (status == 1) {
+        if (matchstatus == 1) {
             txt_home_goals.setTextColor(Color.parseColor("#444444"));
             txt_divider.setTextColor(Color.parseColor("#444444"));
             txt_away_goals.setTextColor(Color.parseColor("#444444"));
@@ -194,14 +192,14 @@ public class GroupScheduleItem implements Item {
             }
         }
 
-        if (status == 3) {
+        if (matchstatus == 3) {
             txt_home_goals.setTextColor(Color.parseColor("#444444"));
             txt_divider.setTextColor(Color.parseColor("#444444"));
             txt_away_goals.setTextColor(Color.parseColor("#444444"));
         }
 
-        txt_home_team.setText(home_id);
-        txt_away_team.setText(away_id);
+        txt_home_team.setText(home_team);
+        txt_away_team.setText(away_team);
 
         // Both branches convert the kickoff time the same way and differ only in date, time and
         // label format.
@@ -373,13 +371,11 @@ public class GroupScheduleItem implements Item {
 
         // A matchend of 1 hides the label, 2 marks extra time and 3 penalties; any other value
         // leaves the label as the view had it.
-        int kindofend = matchend;
-
-        if (kindofend == 1) {
+        if (matchend == 1) {
             txt_kindofend.setVisibility(View.GONE);
         }
 
-        if (kindofend == 2) {
+        if (matchend == 2) {
             if (location.equals("de")) {
                 txt_kindofend.setText("n. V.");
             } else {
@@ -388,7 +384,7 @@ public class GroupScheduleItem implements Item {
             txt_kindofend.setVisibility(View.VISIBLE);
         }
 
-        if (kindofend == 3) {
+        if (matchend == 3) {
             if (location.equals("de")) {
                 txt_kindofend.setText("n. E.");
             } else {

@@ -28,8 +28,8 @@ public class ScheduleGroupItem implements Item {
     private final String gruppe;
     private final int home_goals;
     private final int away_goals;
-    private final String home_id;
-    private final String away_id;
+    private final String home_team;
+    private final String away_team;
     private final String matchday;
     private final String stadium;
     private final int matchstatus;
@@ -43,7 +43,7 @@ public class ScheduleGroupItem implements Item {
     private TextView txt_home_team;
 
     public ScheduleGroupItem(int _id, String matchdatetime, String runde, String gruppe,
-                             int gruppe_id, String home_id, int home_goals, String away_id, int away_goals, String matchday,
+                             int gruppe_id, String home_team, int home_goals, String away_team, int away_goals, String matchday,
                              String stadium, int matchend, int matchstatus, int home_flag, int away_flag) {
         this._id = _id;
         this.matchdatetime = matchdatetime;
@@ -51,8 +51,8 @@ public class ScheduleGroupItem implements Item {
         this.gruppe = gruppe;
         this.home_goals = home_goals;
         this.away_goals = away_goals;
-        this.home_id = home_id;
-        this.away_id = away_id;
+        this.home_team = home_team;
+        this.away_team = away_team;
         this.matchday = matchday;
         this.stadium = stadium;
         this.matchstatus = matchstatus;
@@ -184,20 +184,19 @@ public class ScheduleGroupItem implements Item {
             }
         }
 
-        int status = matchstatus;
         txt_home_goals.setText(String.valueOf(home_goals));
         txt_away_goals.setText(String.valueOf(away_goals));
 
         // Status 2 paints the score red. Status 1 paints it grey and blanks both goal counts,
         // showing "-" in German and empty text otherwise. Status 3 paints it grey and keeps the
         // goals. Any other status leaves the colors unchanged.
-        if(status == 2){
+        if(matchstatus == 2){
             txt_home_goals.setTextColor(Color.RED);
             txt_divider.setTextColor(Color.RED);
             txt_away_goals.setTextColor(Color.RED);
         }
 
-        if(status == 1){
+        if(matchstatus == 1){
             txt_home_goals.setTextColor(Color.parseColor("#444444"));
             txt_divider.setTextColor(Color.parseColor("#444444"));
             txt_away_goals.setTextColor(Color.parseColor("#444444"));
@@ -212,14 +211,14 @@ public class ScheduleGroupItem implements Item {
 
         }
 
-        if(status == 3){
+        if(matchstatus == 3){
             txt_home_goals.setTextColor(Color.parseColor("#444444"));
             txt_divider.setTextColor(Color.parseColor("#444444"));
             txt_away_goals.setTextColor(Color.parseColor("#444444"));
         }
 
-        txt_home_team.setText(home_id);
-        txt_away_team.setText(away_id);
+        txt_home_team.setText(home_team);
+        txt_away_team.setText(away_team);
 
         // German, Polish and Portuguese show the date with the year. All other languages show only
         // day and month. Both branches do the same time conversion.
@@ -346,20 +345,18 @@ public class ScheduleGroupItem implements Item {
         homeflag.setImageResource(home_flag);
         awayflag.setImageResource(away_flag);
 
-        int kindofend = (int) matchend;
-
         // End kind 1 hides the label, 2 shows the extra-time string and 3 shows the penalty
         // string. Any other value leaves the label as the recycled row had it.
-        if(kindofend == 1) {
+        if(matchend == 1) {
             txt_kindofend.setVisibility(View.GONE);
         }
 
-        if(kindofend == 2) {
+        if(matchend == 2) {
             txt_kindofend.setText(App.getContext().getResources().getString(R.string.verlaengerung));
             txt_kindofend.setVisibility(View.VISIBLE);
         }
 
-        if(kindofend == 3) {
+        if(matchend == 3) {
             txt_kindofend.setText(App.getContext().getResources().getString(R.string.penalty));
             txt_kindofend.setVisibility(View.VISIBLE);
         }
