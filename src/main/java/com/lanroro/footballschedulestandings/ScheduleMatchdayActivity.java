@@ -162,8 +162,8 @@ public class ScheduleMatchdayActivity extends TabActivity implements TabHost.OnT
 
 
 
-    private void setupTab(final View view, int tag, Class classst) {
-        Intent myintent = new Intent().setClass(this, classst)
+    private void setupTab(final View view, int tag, Class cls) {
+        Intent myintent = new Intent().setClass(this, cls)
                 .putExtra("comp", comp)
                 .putExtra("round_id", round_id);
 
