@@ -374,14 +374,12 @@ public class GroupActivity extends AppCompatActivity implements View.OnClickList
 			int i = 1;
 			while (!cursor.isAfterLast()) {
 
-				cursor.getInt(0);
 				int team = cursor.getInt(1);
 				String group = cursor.getString(2);
 				int goals = cursor.getInt(3);
 				int goalsAgainst = cursor.getInt(4);
 				int difference = cursor.getInt(5);
 				int points = cursor.getInt(6);
-				cursor.getInt(7);
 				int rank_b = cursor.getInt(8);
 				int rank_c = cursor.getInt(9);
 				int played = cursor.getInt(10);

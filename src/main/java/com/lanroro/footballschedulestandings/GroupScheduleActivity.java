@@ -342,14 +342,12 @@ public class GroupScheduleActivity extends AppCompatActivity implements View.OnC
             // the items built so far are returned. The caller still gets a list, possibly a short
             // or empty one.
             while (!c.isAfterLast()) {
-                c.getInt(0);
                 int team_id = c.getInt(1);
                 String groups = c.getString(2);
                 int goals = c.getInt(3);
                 int goals_against = c.getInt(4);
                 int difference = c.getInt(5);
                 int points = c.getInt(6);
-                c.getInt(7);
                 int rank_b = c.getInt(8);
                 int rank_c = c.getInt(9);
                 int played = c.getInt(10);
@@ -1201,14 +1199,13 @@ public class GroupScheduleActivity extends AppCompatActivity implements View.OnC
                 // Click positions match cursor rows because the adapter was built from this same
                 // cursor in the same order, one item per row. loadSchedule replaces the cursor and
                 // the adapter together, which keeps the two in step.
-                final Cursor c = scheduleCursorFromDB;
-                c.moveToPosition(position);
+                scheduleCursorFromDB.moveToPosition(position);
 
                 Intent i = new Intent(this, MainActivity.class);
 
                 // Column 0 is schedule_comp._id from the schedule query, and it is sent under the
                 // extra key match_id.
-                int match_id = c.getInt(0);
+                int match_id = scheduleCursorFromDB.getInt(0);
                 int activity_id = 4;
                 String comp = "wm2018";
                 Log.e("Gruppe - Spielplan", String.valueOf(group_id));

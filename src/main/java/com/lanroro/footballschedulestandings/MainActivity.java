@@ -345,11 +345,8 @@ public class MainActivity extends AppCompatActivity
      * loop, and the items added so far are returned. The result is never null and is empty when
      * the first row already fails.
      */
-    public List<Item> getScheduleWM(Cursor scheduleCursorFromDB) {
+    public List<Item> getScheduleWM(Cursor cursor) {
         scheduleList = new ArrayList<>();
-
-
-        final Cursor cursor = scheduleCursorFromDB;
 
         int home_id = 0;
         int away_id = 0;
@@ -1001,7 +998,7 @@ public class MainActivity extends AppCompatActivity
                 String Rating = "ratingKey";
                 SharedPreferences pref = getApplicationContext().getSharedPreferences("Favorite", 0);
                 SharedPreferences.Editor editor = pref.edit();
-                editor.putString(Rating, String.valueOf("1"));
+                editor.putString(Rating, "1");
                 editor.commit();
             }
             else {
@@ -1156,7 +1153,7 @@ public class MainActivity extends AppCompatActivity
                 String Rating = "ratingKey";
                 SharedPreferences pref = getApplicationContext().getSharedPreferences("Favorite", 0);
                 SharedPreferences.Editor editor = pref.edit();
-                editor.putString(Rating, String.valueOf("1"));
+                editor.putString(Rating, "1");
                 editor.commit();
             }
         }

@@ -121,7 +121,7 @@ public class ScheduleAchtelfinaleActivity extends ListActivity implements
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		progressBar.setVisibility(View.GONE);
 
-		listSchedule = (ListView) getListView();
+		listSchedule = getListView();
 
 		swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
 

@@ -253,9 +253,8 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
      * Each row runs two more team_comp queries, and the result also replaces the scheduleList
      * field.
      */
-    public List<Item> getScheduleWM(Cursor scheduleCursorFromDB) {
+    public List<Item> getScheduleWM(Cursor c) {
         scheduleList = new ArrayList<>();
-        Cursor c = scheduleCursorFromDB;
         if (c != null) {
             try {
                 if (c.getCount() > 0) {
@@ -581,7 +580,7 @@ public class ScheduleGroupstageActivity extends ListActivity implements AdapterV
                             c.getInt(TAG_LINEUP);
                             final int match_id = c.getInt(TAG_MATCHID);
 
-                            String refernce = refname + " " + reflastname;
+                            String referee = refname + " " + reflastname;
                             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             try {
                                 dateFormat.parse(matchdatetime);

@@ -165,7 +165,7 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
                 swipeLayout.setRefreshing(true);
                 new GetResults().execute();
 
-                (new Handler()).postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         swipeLayout.setRefreshing(false);
@@ -182,15 +182,13 @@ public class ScheduleHalbfinaleActivity extends ListActivity implements
      * replaces scheduleList on every call. Team names and flags are looked up in team_comp for
      * each match.
      */
-    public List<Item> getScheduleWM(Cursor scheduleCursorFromDB) {
+    public List<Item> getScheduleWM(Cursor c) {
 
         // Lese Items fuer Schedule Liste aus
 
         scheduleList = new ArrayList<Item>();
         int home_id, away_id;
         int match_id;
-
-        Cursor c = scheduleCursorFromDB;
 
         try {
             // Column values are read from the current row only. The cursor must not be moved

@@ -304,12 +304,11 @@ public class ScheduleMainActivity extends TabActivity implements
 							int match_id = c.getInt(TAG_MATCHID);
 							String referee = refname+" "+reflastname;
 
-							String matchdateStart = matchdatetime;
 							SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 							Date dateStart = null;
 							try
 							{
-								dateStart = dateFormat.parse(matchdateStart);
+								dateStart = dateFormat.parse(matchdatetime);
 							}
 							catch (ParseException e)
 							{

@@ -192,8 +192,8 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
                 // The posted Runnable clears the indicator after 3000 ms whether or not the task
                 // has finished. onPostExecute also clears it, and whichever comes first wins.
                 swipeLayout.setRefreshing(true);
-                (new GetResults()).execute();
-                ( new Handler()).postDelayed(new Runnable() {
+                new GetResults().execute();
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         swipeLayout.setRefreshing(false);
@@ -211,14 +211,13 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
      * from the current position and runs until after the last. A null or empty cursor yields an
      * empty list. The result is also kept in scheduleList, which is replaced on each call.
      */
-    public List<Item> getScheduleWM(Cursor scheduleCursorFromDB) {
+    public List<Item> getScheduleWM(Cursor c) {
 
         scheduleList = new ArrayList<Item>();
         String show_home_team;
         String show_away_team;
         int home_flag;
         int away_flag;
-        Cursor c = scheduleCursorFromDB;
         if (c != null) {
             try {
                 // On an empty result no column is read and the empty list is returned.
@@ -772,7 +771,7 @@ public class ScheduleMatchday1Activity extends ListActivity implements AdapterVi
             // Each press starts a new task. The item is still passed on to super, whose result is
             // returned.
             if (item.getItemId() == R.id.action_refresh) {
-                (new GetResults()).execute();
+                new GetResults().execute();
             }
             result = super.onOptionsItemSelected(item);
         }

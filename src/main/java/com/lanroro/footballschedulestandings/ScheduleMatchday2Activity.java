@@ -120,7 +120,7 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 
 		swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
 
-		listSchedule = (ListView) getListView();
+		listSchedule = getListView();
 
 		Parcelable state = listSchedule.onSaveInstanceState();
 		listSchedule.onRestoreInstanceState(state);
@@ -249,7 +249,7 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 				// whichever comes first.
 				new GetResults().execute();
 				// Delay stopping refresh for a 3 secs
-				(new Handler()).postDelayed(new Runnable() {
+				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						swipeLayout.setRefreshing(false);
@@ -839,19 +839,19 @@ public class ScheduleMatchday2Activity extends ListActivity implements AdapterVi
 					int home_flag;
 					if(show_home_team.equals("1")) {
 						//Teamflag soll gezeigt werden
-						home_flag = getResources().getIdentifier((homeCursor.getString(6)), "drawable", getPackageName());
+						home_flag = getResources().getIdentifier(homeCursor.getString(6), "drawable", getPackageName());
 					}
 					else {
-						home_flag = getResources().getIdentifier(("no_flag"), "drawable", getPackageName());
+						home_flag = getResources().getIdentifier("no_flag", "drawable", getPackageName());
 					}
 
 					int away_flag;
 					if(show_away_team.equals("1")) {
 						//Teamflag soll gezeigt werden
-						away_flag = getResources().getIdentifier((awayCursor.getString(6)), "drawable", getPackageName());
+						away_flag = getResources().getIdentifier(awayCursor.getString(6), "drawable", getPackageName());
 					}
 					else {
-						away_flag = getResources().getIdentifier(("no_flag"), "drawable", getPackageName());
+						away_flag = getResources().getIdentifier("no_flag", "drawable", getPackageName());
 					}
 
 					

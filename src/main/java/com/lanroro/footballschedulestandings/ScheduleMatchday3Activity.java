@@ -260,7 +260,7 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
 				// therefore hides at whichever comes first: this timer or onPostExecute. Both run
 				// on the main thread.
 				new GetResults().execute();
-			    (new Handler()).postDelayed(new Runnable() {
+			    new Handler().postDelayed(new Runnable() {
 		            @Override
 		            public void run() {
 		                swipeLayout.setRefreshing(false);
@@ -281,10 +281,9 @@ public class ScheduleMatchday3Activity extends ListActivity implements AdapterVi
 		 * cursor with zero rows gives an empty list. The cursor must carry the 14 columns in the
 		 * order used by the queries in onCreate and onPostExecute.
 		 */
-		public List<Item> getScheduleWM(Cursor scheduleCursorFromDB){
+		public List<Item> getScheduleWM(Cursor c){
 			
 			scheduleList = new ArrayList<Item>();
-			Cursor c = scheduleCursorFromDB;
 			try{
 			if (c !=null){
 				if (c.getCount() > 0) {

@@ -110,7 +110,7 @@ public class SchedulePlatzDreiActivity extends ListActivity implements AdapterVi
 		setContentView(R.layout.schedule_groupstage);
 		// The download address is the string resource with "1" appended; the field is static, so
 		// every instance and every GetResults run uses the value set by the latest onCreate.
-		url = (this.getString(R.string.get_matches_by_comp))+"1";
+		url = this.getString(R.string.get_matches_by_comp)+"1";
 		this.progressBar=(ProgressBar)this.findViewById(R.id.progressBar);
 		progressBar.setVisibility(View.GONE);
 		this.swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
@@ -174,10 +174,9 @@ public class SchedulePlatzDreiActivity extends ListActivity implements AdapterVi
 	 * Builds one ScheduleGroupItem per remaining row of the given cursor, which must already be
 	 * positioned on its first row. Each row costs two extra team_comp queries, one per side.
 	 */
-	public List<Item> getScheduleWM(Cursor scheduleCursorFromDB){
+	public List<Item> getScheduleWM(Cursor c){
 
 		scheduleList = new ArrayList<Item>();
-		Cursor c = scheduleCursorFromDB;
 		try{
 			while(!c.isAfterLast())
 			{
@@ -592,9 +591,9 @@ public class SchedulePlatzDreiActivity extends ListActivity implements AdapterVi
 	 * Keeps the progress bar and the options menu in step with isLoading; the menu is rebuilt
 	 * because onCreateOptionsMenu inflates it only while nothing is loading.
 	 */
-	private void setLoading(boolean b) {
-		isLoading=b;
-		if(b==true){
+	private void setLoading(boolean loading) {
+		isLoading=loading;
+		if(loading==true){
 			progressBar.setVisibility(View.VISIBLE);
 		}
 		else{
