@@ -77,7 +77,7 @@ public class StandingItem implements Item {
         TextView txt_points = (TextView) view.findViewById(R.id.rg_points);
 
         // The rank is shown with a trailing dot, so 1 becomes "1.".
-        txt_ranking.setText((String.valueOf(this.rank) + "."));
+        txt_ranking.setText(String.valueOf(this.rank) + ".");
         // The flag value is used directly as a drawable resource id.
         img_flag.setImageResource(flag);
         txt_team.setText(name);
